@@ -1,0 +1,4 @@
+package io.pelrovex.sdk.model;
+
+public class BaseResponse {
+}
