@@ -90,10 +90,9 @@ public class PushLauncherActivity extends AppCompatActivity {
     }
 
     private void sendOpenBroadcast(Bundle extras) {
-        String packageName = getPackageName();
         Intent contentIntent = new Intent("com.parse.push.intent.OPEN");
         contentIntent.putExtras(extras);
-        contentIntent.setPackage(packageName);
+        contentIntent.setPackage(getPackageName());
         sendBroadcast(contentIntent);
     }
 
